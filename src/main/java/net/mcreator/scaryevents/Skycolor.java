@@ -1,0 +1,8 @@
+package net.mcreator.scaryevents;
+
+/**
+ * Declares no members.
+ */
+public class Skycolor {
+
+}
