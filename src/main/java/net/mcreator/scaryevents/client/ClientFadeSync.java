@@ -4,6 +4,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 
 @EventBusSubscriber(value = Dist.CLIENT)
 public class ClientFadeSync {
@@ -18,5 +19,16 @@ public class ClientFadeSync {
 		DarkNightClientFade.resetSync();
 		BloodySkyClientFade.resetSync();
 		SolarEclipseClientFade.resetSync();
+	}
+
+	@SubscribeEvent
+	public static void onClientTick(ClientTickEvent.Post event) {
+		// Each client tick moves every fade one step toward its target.
+		BloodMoonClientFade.tick();
+		PumpkinMoonClientFade.tick();
+		HauntedMoonClientFade.tick();
+		DarkNightClientFade.tick();
+		BloodySkyClientFade.tick();
+		SolarEclipseClientFade.tick();
 	}
 }

@@ -19,18 +19,23 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.util.ARGB;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 
 import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
+@EventBusSubscriber(value = Dist.CLIENT)
 public class SkyDomeRenderer {
 	private static final float SKY_DISTANCE = 96f;
 	private static GpuBuffer domeBuffer = null;
 	private static boolean bufferBuilt = false;
 	private static int domeVertexCount;
 
-	public static void onRenderLevelStage(RenderLevelStageEvent event) {
+	@SubscribeEvent
+	public static void onRenderLevelStage(RenderLevelStageEvent.AfterSky event) {
 		int skyColor = SkyColorFix.getActiveSkyColor();
 		// -1 means no override colour is active, so an all-bits-set ARGB value can never be drawn
 		// as a sky colour.

@@ -1,0 +1,5 @@
+// Stand-in for the host (game, mod loader or library) that no registry serves; written from the mod's calls.
+package com.mojang.blaze3d.textures;
+
+public record GpuSampler(boolean linear) {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (game, mod loader or library) that no registry serves; written from the mod's calls.
+package net.minecraft.client.renderer.entity.state;
+
+public class LivingEntityRenderState {
+	public double x;
+	public double y;
+	public double z;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (game, mod loader or library) that no registry serves; written from the mod's calls.
+package net.minecraft.util;
+
+public class Mth {
+	public static float lerp(float delta, float start, float end) {
+		return start + delta * (end - start);
+	}
+}

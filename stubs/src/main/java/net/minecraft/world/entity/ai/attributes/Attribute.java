@@ -1,0 +1,5 @@
+// Stand-in for the host (game, mod loader or library) that no registry serves; written from the mod's calls.
+package net.minecraft.world.entity.ai.attributes;
+
+public record Attribute(String name) {
+}
