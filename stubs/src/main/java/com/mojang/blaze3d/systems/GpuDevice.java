@@ -12,6 +12,6 @@ public class GpuDevice {
 	}
 
 	public GpuBuffer createBuffer(Supplier<String> label, int usage, ByteBuffer data) {
-		return new GpuBuffer(label.get(), usage, data.remaining());
+		return new GpuBuffer(label.get(), usage, data.remaining(), data.duplicate());
 	}
 }

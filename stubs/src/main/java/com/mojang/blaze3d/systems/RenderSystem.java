@@ -41,7 +41,7 @@ public class RenderSystem {
 	}
 
 	public static void bindDefaultUniforms(RenderPass pass) {
-		pass.setUniform("Projection", new GpuBufferSlice(new GpuBuffer("projection", GpuBuffer.USAGE_UNIFORM, 64), 0, 64));
+		pass.setUniform("Projection", new GpuBufferSlice(new GpuBuffer("projection", GpuBuffer.USAGE_UNIFORM, 64, null), 0, 64));
 	}
 
 	public static AutoStorageIndexBuffer getSequentialBuffer(VertexFormat.Mode mode) {
@@ -52,7 +52,7 @@ public class RenderSystem {
 		/** The slice is labelled with the colour it carries, so a recorded draw shows it. */
 		public GpuBufferSlice writeTransform(Matrix4fc modelView, Vector4fc colorModulator, Vector3fc modelOffset, Matrix4fc textureMatrix) {
 			String color = String.format("colour %.2f %.2f %.2f %.2f", colorModulator.x(), colorModulator.y(), colorModulator.z(), colorModulator.w());
-			return new GpuBufferSlice(new GpuBuffer(color, GpuBuffer.USAGE_UNIFORM, 160), 0, 160);
+			return new GpuBufferSlice(new GpuBuffer(color, GpuBuffer.USAGE_UNIFORM, 160, null), 0, 160);
 		}
 	}
 
@@ -65,7 +65,7 @@ public class RenderSystem {
 		}
 
 		public GpuBuffer getBuffer(int indexCount) {
-			return new GpuBuffer("sequential " + mode + " indices", GpuBuffer.USAGE_INDEX, (long) indexCount * type().bytes);
+			return new GpuBuffer("sequential " + mode + " indices", GpuBuffer.USAGE_INDEX, (long) indexCount * type().bytes, null);
 		}
 
 		public VertexFormat.IndexType type() {
