@@ -47,5 +47,6 @@ class SolarEclipseSpawningTest {
 		assertEquals(70, count);
 		// Untargeted spiders are sent after the nearest player every 200 ticks.
 		assertEquals(Game.LAUNCHER.player, idle.getTarget());
+		assertTrue(idle.isAggressive());
 	}
 }

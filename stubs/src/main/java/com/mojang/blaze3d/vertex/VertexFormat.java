@@ -17,7 +17,7 @@ public class VertexFormat {
 	}
 
 	public enum IndexType {
-		SHORT(2), INT(4);
+		SHORT(2);
 
 		public final int bytes;
 

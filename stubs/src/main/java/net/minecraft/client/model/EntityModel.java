@@ -9,8 +9,4 @@ public abstract class EntityModel<S> {
 	protected EntityModel(ModelPart root) {
 		this.root = root;
 	}
-
-	public ModelPart root() {
-		return root;
-	}
 }

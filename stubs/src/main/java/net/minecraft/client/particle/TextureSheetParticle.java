@@ -16,8 +16,4 @@ public abstract class TextureSheetParticle extends Particle {
 	public void pickSprite(SpriteSet sprites) {
 		sprite = sprites.get(RANDOM);
 	}
-
-	public TextureAtlasSprite getSprite() {
-		return sprite;
-	}
 }

@@ -5,23 +5,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 public class Entity {
-	private final EntityType<?> type;
-	private final Level level;
 	private double x;
 	private double y;
 	private double z;
 
 	public Entity(EntityType<?> type, Level level) {
-		this.type = type;
-		this.level = level;
-	}
-
-	public EntityType<?> getType() {
-		return type;
-	}
-
-	public Level level() {
-		return level;
 	}
 
 	public double getX() {

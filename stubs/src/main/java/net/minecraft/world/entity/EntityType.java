@@ -37,14 +37,6 @@ public class EntityType<T extends Entity> {
 		return properties.category;
 	}
 
-	public float getWidth() {
-		return properties.width;
-	}
-
-	public float getHeight() {
-		return properties.height;
-	}
-
 	@Override
 	public String toString() {
 		return key.toString();
@@ -55,12 +47,10 @@ public class EntityType<T extends Entity> {
 		T create(EntityType<T> type, Level level);
 	}
 
-	/** Keeps what the host reads of a type: its category and size; tracking settings are for a network that is not rebuilt. */
+	/** Keeps what the host reads of a type, its category; size and tracking are for physics and a network that are not rebuilt. */
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
 		private final MobCategory category;
-		private float width = 0.6F;
-		private float height = 1.8F;
 
 		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
@@ -92,8 +82,6 @@ public class EntityType<T extends Entity> {
 		}
 
 		public Builder<T> sized(float width, float height) {
-			this.width = width;
-			this.height = height;
 			return this;
 		}
 

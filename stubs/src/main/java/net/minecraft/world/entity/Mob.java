@@ -45,15 +45,9 @@ public class Mob extends LivingEntity {
 		return groupData;
 	}
 
+	/** Mobs follow no paths here, so there is nothing to stop. */
 	public static class PathNavigation {
-		private boolean done = true;
-
 		public void stop() {
-			done = true;
-		}
-
-		public boolean isDone() {
-			return done;
 		}
 	}
 }

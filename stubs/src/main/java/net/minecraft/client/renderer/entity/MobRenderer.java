@@ -17,10 +17,6 @@ public abstract class MobRenderer<T extends Mob, S extends LivingEntityRenderSta
 		this.shadowRadius = shadowRadius;
 	}
 
-	public M getModel() {
-		return model;
-	}
-
 	@Override
 	public void extractRenderState(T entity, S state, float partialTicks) {
 		state.x = entity.getX();

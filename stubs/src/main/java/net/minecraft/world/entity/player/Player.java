@@ -6,17 +6,12 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
-	private boolean creative;
-
 	public Player(Level level) {
 		super(EntityType.PLAYER, level);
 	}
 
+	/** The local player plays in survival. */
 	public boolean isCreative() {
-		return creative;
-	}
-
-	public void setCreative(boolean creative) {
-		this.creative = creative;
+		return false;
 	}
 }

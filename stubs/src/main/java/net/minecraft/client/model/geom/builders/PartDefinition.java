@@ -2,6 +2,7 @@
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -23,12 +24,9 @@ public class PartDefinition {
 		return child;
 	}
 
-	/** Each box's texture area (its unfolded faces from its texture offset) in 0..1 of the texture. */
-	public ModelPart bake(int textureWidth, int textureHeight) {
-		var baked = cubes.boxes.stream().map(b -> new ModelPart.Cube(b, b.u() / (float) textureWidth, b.v() / (float) textureHeight,
-				(b.u() + 2 * (b.depth() + b.width())) / textureWidth, (b.v() + b.depth() + b.height()) / textureHeight)).toList();
+	public ModelPart bake() {
 		Map<String, ModelPart> bakedChildren = new LinkedHashMap<>();
-		children.forEach((name, child) -> bakedChildren.put(name, child.bake(textureWidth, textureHeight)));
-		return new ModelPart(baked, bakedChildren, pose);
+		children.forEach((name, child) -> bakedChildren.put(name, child.bake()));
+		return new ModelPart(List.copyOf(cubes.boxes), bakedChildren, pose);
 	}
 }
