@@ -48,12 +48,15 @@ public class ServerLevel extends Level {
 		entities.add(entity);
 	}
 
-	/** Sends the particle to every player of the level; the client creates it through its provider. Returns the number of players reached. */
+	/**
+	 * Sends count particles, spread up to the given distances, to every player of the level; the client creates each through its
+	 * provider. Returns the number of players reached.
+	 */
 	public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
 		for (ServerPlayer player : players) {
 			for (int i = 0; i < count; i++) {
-				double dx = count == 1 ? 0 : getRandom().nextDouble() * xDist, dy = count == 1 ? 0 : getRandom().nextDouble() * yDist, dz = count == 1 ? 0 : getRandom().nextDouble() * zDist;
-				Minecraft.getInstance().particleEngine.createParticle(type, x + dx, y + dy, z + dz, speed, speed, speed);
+				Minecraft.getInstance().particleEngine.createParticle(type, x + getRandom().nextDouble() * xDist, y + getRandom().nextDouble() * yDist,
+						z + getRandom().nextDouble() * zDist, speed, speed, speed);
 			}
 		}
 		return players.size();
