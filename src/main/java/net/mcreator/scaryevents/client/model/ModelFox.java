@@ -12,7 +12,7 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.Identifier;
 
 /**
- * Plain fox geometry: one box per part, in blocks of 1/16.
+ * Plain fox geometry: its named parts as boxes, in blocks of 1/16.
  */
 public class ModelFox extends EntityModel<LivingEntityRenderState> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(Identifier.fromNamespaceAndPath("scary_events", "model_fox"), "main");
