@@ -30,6 +30,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.server.ServerStartedEvent;
+import net.neoforged.neoforge.event.server.ServerStoppingEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
@@ -86,6 +87,22 @@ public class ScaryEventsMod {
 		BloodySkyEvent.INSTANCE.loadFromDisk(overworld);
 		SolarEclipseEvent.INSTANCE.loadFromDisk(overworld);
 		CreepyEyesEvent.INSTANCE.loadFromDisk(overworld);
+	}
+
+	/**
+	 * The counters change each day and each tick without a save of their own, so all seven are
+	 * written back before the world is saved.
+	 */
+	@SubscribeEvent
+	public static void saveEvents(ServerStoppingEvent event) {
+		ServerLevel overworld = event.getServer().getLevel(Level.OVERWORLD);
+		BloodMoonEvent.INSTANCE.saveToDisk(overworld);
+		PumpkinMoonEvent.INSTANCE.saveToDisk(overworld);
+		HauntedMoonEvent.INSTANCE.saveToDisk(overworld);
+		DarkNightEvent.INSTANCE.saveToDisk(overworld);
+		BloodySkyEvent.INSTANCE.saveToDisk(overworld);
+		SolarEclipseEvent.INSTANCE.saveToDisk(overworld);
+		CreepyEyesEvent.INSTANCE.saveToDisk(overworld);
 	}
 
 	/**

@@ -8,17 +8,28 @@ import java.nio.file.Path;
 
 import net.mcreator.scaryevents.Game;
 
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Only the second test runs a tick: the spawner clears day events found at night on the first tick
- * of the game alone.
+ * The night check runs first: the spawner clears day events found at night on the first tick of
+ * the game alone.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class SavedStateTest {
 	@Test
+	@Order(2)
 	void eventsComeBackWhenTheWorldIsStartedAgain(@TempDir Path world) {
 		Game.open(world);
+		Game.nextDawn();
+		String counts = Game.run("/scary_events next");
+		Game.run("quit");
+		Game.open(world);
+		assertEquals(counts, Game.run("/scary_events next"), "a day counted with no event is kept");
+
 		Game.run("time 13000", "/scary_events hauntedmoon start", "/scary_events creepyeyes start");
 		int nextHaunted = HauntedMoonEvent.INSTANCE.getNextHauntedMoonInDays();
 		Game.run("quit");
@@ -35,12 +46,13 @@ class SavedStateTest {
 	}
 
 	@Test
+	@Order(1)
 	void dayEventsLoadedAtNightAreCleared(@TempDir Path world) {
 		Game.open(world);
-		Game.run("time 6000", "/scary_events bloody sky start", "quit");
+		Game.run("time 6000", "/scary_events bloody sky start", "time 18000", "quit");
 		Game.open(world);
 		assertTrue(BloodySkyEvent.INSTANCE.isActive());
-		String firstTick = Game.run("time 18000", "tick 1");
+		String firstTick = Game.run("tick 1");
 		assertTrue(firstTick.contains("[payload] scary_events:bloody_sky BloodySkyPayload[active=false]"), firstTick);
 		assertFalse(BloodySkyEvent.INSTANCE.isActive());
 	}

@@ -42,6 +42,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.monster.spider.Spider;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -64,6 +66,7 @@ import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.server.ServerStartedEvent;
+import net.neoforged.neoforge.event.server.ServerStoppingEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -190,13 +193,14 @@ public class StandInLauncher {
 		server = new MinecraftServer(folder);
 		ServerLevel overworld = server.getLevel(Level.OVERWORLD);
 		minecraft.level = new ClientLevel();
+		minecraft.level.setOverworldClockTime(overworld.getOverworldClockTime());
 		player = new ServerPlayer(overworld);
 		player.setPos(0.5, Level.GROUND_HEIGHT, 0.5);
 		overworld.addPlayer(player);
 		server.getPlayerList().getPlayers().add(player);
 		minecraft.player = player;
 		NeoForge.EVENT_BUS.post(new ServerStartedEvent(server));
-		System.out.println("[server] world " + folder + " started");
+		System.out.println("[server] world " + folder + " started at time " + overworld.getOverworldClockTime());
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
@@ -213,9 +217,11 @@ public class StandInLauncher {
 			case "tick" -> {
 				for (int i = Integer.parseInt(words[1]); i > 0; i--)
 					tick();
+				System.out.println(serverLine());
 				System.out.println(clientLine());
 			}
 			case "quit" -> {
+				NeoForge.EVENT_BUS.post(new ServerStoppingEvent(server));
 				server.saveAll();
 				NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
 				minecraft.level = null;
@@ -249,6 +255,18 @@ public class StandInLauncher {
 		state.skyRenderState.moonAngle = (float) (time % 24000L / 24000.0 * Math.PI * 2.0);
 		state.cameraRenderState.pos = new Vec3(player.getX(), player.getY() + 1.62, player.getZ());
 		NeoForge.EVENT_BUS.post(new RenderLevelStageEvent.AfterSky(state));
+	}
+
+	/** The monsters in the overworld, and the spiders among them that have the player as their target. */
+	private String serverLine() {
+		int monsters = 0, spiders = 0;
+		for (var entity : server.getLevel(Level.OVERWORLD).getAllEntities()) {
+			if (entity instanceof Monster)
+				monsters++;
+			if (entity instanceof Spider spider && spider.getTarget() == player)
+				spiders++;
+		}
+		return "[server] monsters " + monsters + ", spiders targeting the player " + spiders;
 	}
 
 	/** The client's state after the last frame; the mod's fades are read by their getFade(). */
