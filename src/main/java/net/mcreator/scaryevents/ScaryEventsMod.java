@@ -7,6 +7,7 @@ import net.mcreator.scaryevents.event.CreepyEyesEvent;
 import net.mcreator.scaryevents.event.DarkNightEvent;
 import net.mcreator.scaryevents.event.HauntedMoonEvent;
 import net.mcreator.scaryevents.event.PumpkinMoonEvent;
+import net.mcreator.scaryevents.event.ScaryEventSpawner;
 import net.mcreator.scaryevents.event.SolarEclipseEvent;
 import net.mcreator.scaryevents.init.ScaryEventsModEntities;
 import net.mcreator.scaryevents.init.ScaryEventsModItems;
@@ -87,6 +88,7 @@ public class ScaryEventsMod {
 		BloodySkyEvent.INSTANCE.loadFromDisk(overworld);
 		SolarEclipseEvent.INSTANCE.loadFromDisk(overworld);
 		CreepyEyesEvent.INSTANCE.loadFromDisk(overworld);
+		ScaryEventSpawner.onWorldLoaded();
 	}
 
 	/**

@@ -2,6 +2,7 @@ package net.mcreator.scaryevents.client;
 
 import com.mojang.blaze3d.buffers.GpuBuffer;
 import com.mojang.blaze3d.buffers.GpuBufferSlice;
+import com.mojang.blaze3d.pipeline.RenderPipeline;
 import com.mojang.blaze3d.systems.RenderPass;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.textures.GpuTextureView;
@@ -17,6 +18,7 @@ import java.util.OptionalInt;
 import net.mcreator.scaryevents.SkyColorFix;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.resources.Identifier;
 import net.minecraft.util.ARGB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
@@ -33,6 +35,10 @@ public class SkyDomeRenderer {
 	private static GpuBuffer domeBuffer = null;
 	private static boolean bufferBuilt = false;
 	private static int domeVertexCount;
+	// The sky's shaders with the quads the dome is built of; RenderPipelines.SKY draws a triangle fan.
+	private static final RenderPipeline SKY_DOME = RenderPipeline.builder(RenderPipelines.MATRICES_FOG_SNIPPET)
+			.withLocation(Identifier.fromNamespaceAndPath("scary_events", "pipeline/sky_dome")).withVertexShader("core/sky").withFragmentShader("core/sky")
+			.withDepthWrite(false).withVertexFormat(DefaultVertexFormat.POSITION, VertexFormat.Mode.QUADS).build();
 
 	@SubscribeEvent
 	public static void onRenderLevelStage(RenderLevelStageEvent.AfterSky event) {
@@ -47,6 +53,10 @@ public class SkyDomeRenderer {
 	public static void renderSkyDome(Vec3 cameraPosition, int color) {
 		GpuBuffer vertexBuffer = getOrBuildBuffer();
 		if (vertexBuffer == null) return;
+		// Six indices draw each quad as two triangles.
+		RenderSystem.AutoStorageIndexBuffer quadIndices = RenderSystem.getSequentialBuffer(VertexFormat.Mode.QUADS);
+		int indexCount = domeVertexCount / 4 * 6;
+		GpuBuffer indexBuffer = quadIndices.getBuffer(indexCount);
 
 		GpuBufferSlice dynamicTransforms = RenderSystem.getDynamicUniforms()
 				.writeTransform(
@@ -69,11 +79,12 @@ public class SkyDomeRenderer {
 						OptionalDouble.empty()
 				)
 		) {
-			renderPass.setPipeline(RenderPipelines.SKY);
+			renderPass.setPipeline(SKY_DOME);
 			RenderSystem.bindDefaultUniforms(renderPass);
 			renderPass.setUniform("DynamicTransforms", dynamicTransforms);
 			renderPass.setVertexBuffer(0, vertexBuffer);
-			renderPass.draw(0, domeVertexCount);
+			renderPass.setIndexBuffer(indexBuffer, quadIndices.type());
+			renderPass.drawIndexed(0, 0, indexCount, 1);
 		}
 	}
 

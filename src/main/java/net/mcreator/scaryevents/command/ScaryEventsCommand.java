@@ -30,21 +30,21 @@ public class ScaryEventsCommand {
 	public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
 		dispatcher.register(Commands.literal("scary_events").executes(ScaryEventsCommand::execute)
 				.then(Commands.literal("status").executes(ScaryEventsCommand::status)).then(Commands.literal("next").executes(ScaryEventsCommand::next))
-				.then(Commands.literal("bloodmoon").then(Commands.literal("start").executes(ScaryEventsCommand::startBloodMoon))
+				.then(Commands.literal("bloodmoon").requires(source -> source.hasPermission(2)).then(Commands.literal("start").executes(ScaryEventsCommand::startBloodMoon))
 						.then(Commands.literal("stop").executes(ScaryEventsCommand::stopBloodMoon)))
-				.then(Commands.literal("pumpkinmoon").then(Commands.literal("start").executes(ScaryEventsCommand::startPumpkinMoon))
+				.then(Commands.literal("pumpkinmoon").requires(source -> source.hasPermission(2)).then(Commands.literal("start").executes(ScaryEventsCommand::startPumpkinMoon))
 						.then(Commands.literal("stop").executes(ScaryEventsCommand::stopPumpkinMoon)))
-				.then(Commands.literal("hauntedmoon").then(Commands.literal("start").executes(ScaryEventsCommand::startHauntedMoon))
+				.then(Commands.literal("hauntedmoon").requires(source -> source.hasPermission(2)).then(Commands.literal("start").executes(ScaryEventsCommand::startHauntedMoon))
 						.then(Commands.literal("stop").executes(ScaryEventsCommand::stopHauntedMoon)))
-				.then(Commands.literal("bloody").then(
+				.then(Commands.literal("bloody").requires(source -> source.hasPermission(2)).then(
 						Commands.literal("sky").then(Commands.literal("start").executes(ScaryEventsCommand::startBloodySky))
 								.then(Commands.literal("stop").executes(ScaryEventsCommand::stopBloodySky))
 				))
-				.then(Commands.literal("creepyeyes").then(Commands.literal("start").executes(ScaryEventsCommand::startCreepyEyes))
+				.then(Commands.literal("creepyeyes").requires(source -> source.hasPermission(2)).then(Commands.literal("start").executes(ScaryEventsCommand::startCreepyEyes))
 						.then(Commands.literal("stop").executes(ScaryEventsCommand::stopCreepyEyes)))
-				.then(Commands.literal("solareclipse").then(Commands.literal("start").executes(ScaryEventsCommand::startSolarEclipse))
+				.then(Commands.literal("solareclipse").requires(source -> source.hasPermission(2)).then(Commands.literal("start").executes(ScaryEventsCommand::startSolarEclipse))
 						.then(Commands.literal("stop").executes(ScaryEventsCommand::stopSolarEclipse)))
-				.then(Commands.literal("darknight").then(Commands.literal("start").executes(ScaryEventsCommand::startDarkNight))
+				.then(Commands.literal("darknight").requires(source -> source.hasPermission(2)).then(Commands.literal("start").executes(ScaryEventsCommand::startDarkNight))
 						.then(Commands.literal("stop").executes(ScaryEventsCommand::stopDarkNight))));
 	}
 
@@ -247,6 +247,7 @@ public class ScaryEventsCommand {
 			context.getSource().sendSuccess(() -> Component.literal("§cBloody Sky can only be activated during daytime"), true);
 			return 0;
 		}
+		boolean eclipseWasActive = SolarEclipseEvent.INSTANCE.isActive();
 		BloodMoonEvent.INSTANCE.setActive(overworld, false);
 		PumpkinMoonEvent.INSTANCE.setActive(overworld, false);
 		HauntedMoonEvent.INSTANCE.setActive(overworld, false);
@@ -257,7 +258,8 @@ public class ScaryEventsCommand {
 		broadcastHauntedMoonState(server);
 		broadcastBloodySkyState(server);
 		broadcastSolarEclipseState(server);
-		broadcastChatAll(server, "§eThe solar eclipse is over...");
+		if (eclipseWasActive)
+			broadcastChatAll(server, "§eThe solar eclipse is over...");
 		broadcastChatAll(server, "§cThe sky turns blood red...");
 		context.getSource().sendSuccess(() -> Component.literal("§cBloody Sky has been activated"), true);
 		return 1;
@@ -362,11 +364,13 @@ public class ScaryEventsCommand {
 		ServerLevel overworld = server.getLevel(Level.OVERWORLD);
 		if (overworld == null)
 			return 0;
+		boolean bloodySkyWasActive = BloodySkyEvent.INSTANCE.isActive();
 		SolarEclipseEvent.INSTANCE.setActive(overworld, true);
 		BloodySkyEvent.INSTANCE.setActive(overworld, false); // Bloody sky ends when eclipse starts
 		broadcastSolarEclipseState(server);
 		broadcastBloodySkyState(server);
-		broadcastChatAll(server, "§cThe blood-red sky clears again...");
+		if (bloodySkyWasActive)
+			broadcastChatAll(server, "§cThe blood-red sky clears again...");
 		broadcastChatAll(server, "§eA solar eclipse darkens the sky...");
 		context.getSource().sendSuccess(() -> Component.literal("§eSolar Eclipse has been activated"), true);
 		return 1;

@@ -61,13 +61,21 @@ public class ScaryEventSpawner {
     private static int spiderAggroTimer = 0;
 
     /**
-     * Nothing here sets this back to false, so validation runs once per class load, not once per
-     * world load.
+     * Set back to false by {@link #onWorldLoaded()}, so validation runs once per world load.
      */
     private static boolean eventsValidated = false;
 
     // Maximum number of monsters in the level before eclipse spawning pauses
     private static final int ECLIPSE_MOB_CAP = 70;
+
+    /**
+     * Called when a world's server has started, so the last world's time and validation do not
+     * carry over into it.
+     */
+    public static void onWorldLoaded() {
+        lastDayTime = -1;
+        eventsValidated = false;
+    }
 
     /**
      * Called every server tick.

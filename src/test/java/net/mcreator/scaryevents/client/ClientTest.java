@@ -45,8 +45,9 @@ class ClientTest {
 		Game.open(world);
 		String frames = Game.run("time 18000", "/scary_events pumpkinmoon start", "tick 2");
 		// The pumpkin texture is loaded on the client thread after the first frame asks for it.
-		assertTrue(frames.contains("Pumpkin moon (minecraft:pipeline/celestial, 6 indices"), frames);
-		assertTrue(frames.contains("Sky dome (minecraft:pipeline/sky, 8192 vertices, {Projection=projection, DynamicTransforms=colour 0.54 0.16 0.00 1.00"), frames);
+		assertTrue(frames.contains("Pumpkin moon (minecraft:pipeline/celestial, QUADS, 6 indices"), frames);
+		// 2048 quads of the dome, six indices each, drawn by a pipeline that takes quads.
+		assertTrue(frames.contains("Sky dome (scary_events:pipeline/sky_dome, QUADS, 12288 indices, {Projection=projection, DynamicTransforms=colour 0.54 0.16 0.00 1.00"), frames);
 		SimpleTexture moon = (SimpleTexture) Game.LAUNCHER.minecraft.getTextureManager().getTexture(Identifier.withDefaultNamespace("textures/environment/moon_phases.png"));
 		assertEquals("textures/environment/pumpkin_moon.png", moon.location().path());
 	}

@@ -1,5 +1,6 @@
 package net.mcreator.scaryevents.command;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
@@ -8,6 +9,7 @@ import java.util.regex.Pattern;
 import net.mcreator.scaryevents.Game;
 import net.mcreator.scaryevents.event.BloodMoonEvent;
 import net.mcreator.scaryevents.event.PumpkinMoonEvent;
+import net.minecraft.commands.CommandSourceStack;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -30,6 +32,16 @@ class ScaryEventsCommandTest {
 		assertTrue(next.contains("[chat] Blood Moon: ACTIVE"));
 		assertTrue(next.contains("[chat] Pumpkin Moon: " + pumpkinDays + " days"), next);
 		assertTrue(Game.run("/scary_events bloodmoon").contains("Unknown or incomplete command"));
+	}
+
+	@Test
+	void onlyOperatorsStartAndStopEvents(@TempDir Path world) {
+		Game.open(world);
+		Game.run("time 14000");
+		CommandSourceStack player = new CommandSourceStack(Game.LAUNCHER.server, Game.LAUNCHER.player, 0);
+		assertEquals(0, Game.LAUNCHER.server.getCommands().performPrefixedCommand(player, "/scary_events bloodmoon start"));
+		assertTrue(!BloodMoonEvent.INSTANCE.isActive());
+		assertEquals(1, Game.LAUNCHER.server.getCommands().performPrefixedCommand(player, "/scary_events status"));
 	}
 
 	@Test

@@ -8,20 +8,11 @@ import java.nio.file.Path;
 
 import net.mcreator.scaryevents.Game;
 
-import org.junit.jupiter.api.MethodOrderer;
-import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
-/**
- * The night check runs first: the spawner clears day events found at night on the first tick of
- * the game alone.
- */
-@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class SavedStateTest {
 	@Test
-	@Order(2)
 	void eventsComeBackWhenTheWorldIsStartedAgain(@TempDir Path world) {
 		Game.open(world);
 		Game.nextDawn();
@@ -46,7 +37,6 @@ class SavedStateTest {
 	}
 
 	@Test
-	@Order(1)
 	void dayEventsLoadedAtNightAreCleared(@TempDir Path world) {
 		Game.open(world);
 		Game.run("time 6000", "/scary_events bloody sky start", "time 18000", "quit");

@@ -5,7 +5,7 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-/** Walks the literal tree word by word and runs the command of the node the input ends on. */
+/** Walks the literal tree word by word and runs the command of the node the input ends on; a node the source may not use is not there for it. */
 public class CommandDispatcher<S> {
 	private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
 
@@ -22,7 +22,7 @@ public class CommandDispatcher<S> {
 		LiteralArgumentBuilder<S> node = root;
 		for (String word : input.trim().split(" +")) {
 			node = node.getChild(word);
-			if (node == null)
+			if (node == null || !node.getRequirement().test(source))
 				throw new CommandSyntaxException("Unknown or incomplete command: " + input);
 		}
 		if (node.getCommand() == null)

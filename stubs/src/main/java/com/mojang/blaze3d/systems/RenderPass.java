@@ -52,7 +52,7 @@ public class RenderPass implements AutoCloseable {
 	private void record(String count) {
 		if (pipeline == null)
 			throw new IllegalStateException("No pipeline set for " + label);
-		RenderSystem.DRAWS.add(label + " (" + pipeline.location() + ", " + count + ", " + bindings + ")");
+		RenderSystem.DRAWS.add(label + " (" + pipeline.location() + ", " + pipeline.mode() + ", " + count + ", " + bindings + ")");
 	}
 
 	@Override

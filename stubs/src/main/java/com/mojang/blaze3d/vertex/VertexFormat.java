@@ -13,7 +13,8 @@ public class VertexFormat {
 	}
 
 	public enum Mode {
-		QUADS
+		QUADS,
+		TRIANGLE_FAN
 	}
 
 	public enum IndexType {

@@ -5,12 +5,14 @@ import com.mojang.brigadier.Command;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /** A literal node of the command tree; here the builder is the node itself. */
 public class LiteralArgumentBuilder<S> {
 	private final String literal;
 	private final Map<String, LiteralArgumentBuilder<S>> children = new LinkedHashMap<>();
 	private Command<S> command;
+	private Predicate<S> requirement = source -> true;
 
 	protected LiteralArgumentBuilder(String literal) {
 		this.literal = literal;
@@ -28,6 +30,15 @@ public class LiteralArgumentBuilder<S> {
 	public LiteralArgumentBuilder<S> executes(Command<S> command) {
 		this.command = command;
 		return this;
+	}
+
+	public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
+		this.requirement = requirement;
+		return this;
+	}
+
+	public Predicate<S> getRequirement() {
+		return requirement;
 	}
 
 	public LiteralArgumentBuilder<S> getChild(String name) {

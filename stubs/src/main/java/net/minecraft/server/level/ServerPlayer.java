@@ -20,7 +20,8 @@ public class ServerPlayer extends Player {
 		System.out.println("[chat] " + message.getString());
 	}
 
+	/** The local player is the world's operator, at the highest level. */
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(level.getServer(), this);
+		return new CommandSourceStack(level.getServer(), this, 4);
 	}
 }
