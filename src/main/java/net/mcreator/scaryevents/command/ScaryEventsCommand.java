@@ -441,8 +441,8 @@ public class ScaryEventsCommand {
 		});
 	}
 
-	private static void broadcastChatAll(MinecraftServer server, String translationKey) {
-		Component component = Component.literal(translationKey);
+	private static void broadcastChatAll(MinecraftServer server, String message) {
+		Component component = Component.literal(message);
 		for (ServerPlayer player : server.getPlayerList().getPlayers())
 			player.sendSystemMessage(component);
 	}

@@ -27,20 +27,20 @@ import net.minecraft.world.level.storage.SavedDataStorage;
 public class BloodySkySavedData extends SavedData {
 	public static final Codec<BloodySkySavedData> CODEC = Codec.of(new Encoder<BloodySkySavedData>() {
 		@Override
-		public <T> DataResult<T> encode(BloodySkySavedData param, DynamicOps<T> dynamicOps, T object) {
-			RecordBuilder<T> recordBuilder = dynamicOps.mapBuilder();
-			recordBuilder.add("active", dynamicOps.createBoolean(param.active));
-			recordBuilder.add("daysSinceLastBloodySky", dynamicOps.createInt(param.daysSinceLastBloodySky));
-			recordBuilder.add("nextBloodySkyInDays", dynamicOps.createInt(param.nextBloodySkyInDays));
-			recordBuilder.add("activeDurationDays", dynamicOps.createInt(param.activeDurationDays));
-			return recordBuilder.build(object);
+		public <T> DataResult<T> encode(BloodySkySavedData value, DynamicOps<T> ops, T prefix) {
+			RecordBuilder<T> builder = ops.mapBuilder();
+			builder.add("active", ops.createBoolean(value.active));
+			builder.add("daysSinceLastBloodySky", ops.createInt(value.daysSinceLastBloodySky));
+			builder.add("nextBloodySkyInDays", ops.createInt(value.nextBloodySkyInDays));
+			builder.add("activeDurationDays", ops.createInt(value.activeDurationDays));
+			return builder.build(prefix);
 		}
 	}, new Decoder<BloodySkySavedData>() {
 		@Override
-		public <T> DataResult<Pair<BloodySkySavedData, T>> decode(DynamicOps<T> dynamicOps, T object) {
+		public <T> DataResult<Pair<BloodySkySavedData, T>> decode(DynamicOps<T> ops, T input) {
 			// Input that is not a map fails the DataResult. A map with missing or wrongly typed
 			// entries still decodes, and each such field takes its fallback.
-			return dynamicOps.getMap(object).map(mapLike -> Pair.of(new BloodySkySavedData(dynamicOps, mapLike), object));
+			return ops.getMap(input).map(map -> Pair.of(new BloodySkySavedData(ops, map), input));
 		}
 	});
 	/**

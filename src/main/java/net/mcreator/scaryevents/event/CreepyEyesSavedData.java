@@ -25,18 +25,18 @@ import net.minecraft.world.level.storage.SavedDataStorage;
 public class CreepyEyesSavedData extends SavedData {
 	public static final Codec<CreepyEyesSavedData> CODEC = Codec.of(new Encoder<CreepyEyesSavedData>() {
 		@Override
-		public <T> DataResult<T> encode(CreepyEyesSavedData param, DynamicOps<T> dynamicOps, T object) {
-			RecordBuilder<T> recordBuilder = dynamicOps.mapBuilder();
-			recordBuilder.add("active", dynamicOps.createBoolean(param.active));
-			recordBuilder.add("ticksActive", dynamicOps.createInt(param.ticksActive));
-			recordBuilder.add("ticksUntilNext", dynamicOps.createInt(param.ticksUntilNext));
-			return recordBuilder.build(object);
+		public <T> DataResult<T> encode(CreepyEyesSavedData value, DynamicOps<T> ops, T prefix) {
+			RecordBuilder<T> builder = ops.mapBuilder();
+			builder.add("active", ops.createBoolean(value.active));
+			builder.add("ticksActive", ops.createInt(value.ticksActive));
+			builder.add("ticksUntilNext", ops.createInt(value.ticksUntilNext));
+			return builder.build(prefix);
 		}
 	}, new Decoder<CreepyEyesSavedData>() {
 		@Override
-		public <T> DataResult<Pair<CreepyEyesSavedData, T>> decode(DynamicOps<T> dynamicOps, T object) {
+		public <T> DataResult<Pair<CreepyEyesSavedData, T>> decode(DynamicOps<T> ops, T input) {
 			// Input that is not a map fails. Missing or mistyped keys fall back to false and 0.
-			return dynamicOps.getMap(object).map(mapLike -> Pair.of(new CreepyEyesSavedData(dynamicOps, mapLike), object));
+			return ops.getMap(input).map(map -> Pair.of(new CreepyEyesSavedData(ops, map), input));
 		}
 	});
 	public static final SavedDataType<CreepyEyesSavedData> TYPE = new SavedDataType<>(

@@ -26,19 +26,19 @@ import net.minecraft.world.level.storage.SavedDataStorage;
 public class DarkNightSavedData extends SavedData {
 	public static final Codec<DarkNightSavedData> CODEC = Codec.of(new Encoder<DarkNightSavedData>() {
 		@Override
-		public <T> DataResult<T> encode(DarkNightSavedData param, DynamicOps<T> dynamicOps, T object) {
-			RecordBuilder<T> recordBuilder = dynamicOps.mapBuilder();
-			recordBuilder.add("active", dynamicOps.createBoolean(param.active));
-			recordBuilder.add("daysSinceLastDarkNight", dynamicOps.createInt(param.daysSinceLastDarkNight));
-			recordBuilder.add("nextDarkNightInDays", dynamicOps.createInt(param.nextDarkNightInDays));
-			recordBuilder.add("activeDurationDays", dynamicOps.createInt(param.activeDurationDays));
-			return recordBuilder.build(object);
+		public <T> DataResult<T> encode(DarkNightSavedData value, DynamicOps<T> ops, T prefix) {
+			RecordBuilder<T> builder = ops.mapBuilder();
+			builder.add("active", ops.createBoolean(value.active));
+			builder.add("daysSinceLastDarkNight", ops.createInt(value.daysSinceLastDarkNight));
+			builder.add("nextDarkNightInDays", ops.createInt(value.nextDarkNightInDays));
+			builder.add("activeDurationDays", ops.createInt(value.activeDurationDays));
+			return builder.build(prefix);
 		}
 	}, new Decoder<DarkNightSavedData>() {
 		@Override
-		public <T> DataResult<Pair<DarkNightSavedData, T>> decode(DynamicOps<T> dynamicOps, T object) {
+		public <T> DataResult<Pair<DarkNightSavedData, T>> decode(DynamicOps<T> ops, T input) {
 			// Input that is not a map fails. Missing or mistyped keys take the fallbacks below.
-			return dynamicOps.getMap(object).map(mapLike -> Pair.of(new DarkNightSavedData(dynamicOps, mapLike), object));
+			return ops.getMap(input).map(map -> Pair.of(new DarkNightSavedData(ops, map), input));
 		}
 	});
 	public static final SavedDataType<DarkNightSavedData> TYPE = new SavedDataType<>(Identifier.fromNamespaceAndPath("scary_events", "dark_night"),

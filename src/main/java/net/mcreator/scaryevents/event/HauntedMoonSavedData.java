@@ -26,19 +26,19 @@ import net.minecraft.world.level.storage.SavedDataStorage;
 public class HauntedMoonSavedData extends SavedData {
 	public static final Codec<HauntedMoonSavedData> CODEC = Codec.of(new Encoder<HauntedMoonSavedData>() {
 		@Override
-		public <T> DataResult<T> encode(HauntedMoonSavedData param, DynamicOps<T> dynamicOps, T object) {
-			RecordBuilder<T> recordBuilder = dynamicOps.mapBuilder();
-			recordBuilder.add("active", dynamicOps.createBoolean(param.active));
-			recordBuilder.add("daysSinceLastHauntedMoon", dynamicOps.createInt(param.daysSinceLastHauntedMoon));
-			recordBuilder.add("nextHauntedMoonInDays", dynamicOps.createInt(param.nextHauntedMoonInDays));
-			recordBuilder.add("activeDurationDays", dynamicOps.createInt(param.activeDurationDays));
-			return recordBuilder.build(object);
+		public <T> DataResult<T> encode(HauntedMoonSavedData value, DynamicOps<T> ops, T prefix) {
+			RecordBuilder<T> builder = ops.mapBuilder();
+			builder.add("active", ops.createBoolean(value.active));
+			builder.add("daysSinceLastHauntedMoon", ops.createInt(value.daysSinceLastHauntedMoon));
+			builder.add("nextHauntedMoonInDays", ops.createInt(value.nextHauntedMoonInDays));
+			builder.add("activeDurationDays", ops.createInt(value.activeDurationDays));
+			return builder.build(prefix);
 		}
 	}, new Decoder<HauntedMoonSavedData>() {
 		@Override
-		public <T> DataResult<Pair<HauntedMoonSavedData, T>> decode(DynamicOps<T> dynamicOps, T object) {
+		public <T> DataResult<Pair<HauntedMoonSavedData, T>> decode(DynamicOps<T> ops, T input) {
 			// Input that is not a map fails. Missing or mistyped keys take the fallbacks below.
-			return dynamicOps.getMap(object).map(mapLike -> Pair.of(new HauntedMoonSavedData(dynamicOps, mapLike), object));
+			return ops.getMap(input).map(map -> Pair.of(new HauntedMoonSavedData(ops, map), input));
 		}
 	});
 	public static final SavedDataType<HauntedMoonSavedData> TYPE = new SavedDataType<>(
