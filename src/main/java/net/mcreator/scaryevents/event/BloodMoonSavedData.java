@@ -101,8 +101,7 @@ public class BloodMoonSavedData extends SavedData {
         // Returns null when the level has no storage, so callers must check.
         if (storage == null) return null;
 
-        BloodMoonSavedData data = storage.computeIfAbsent(TYPE);
-        return data;
+        return storage.computeIfAbsent(TYPE);
     }
 
     @SuppressWarnings("unused")

@@ -47,13 +47,10 @@ public class PumpkinMoonSavedData extends SavedData {
       this.daysSinceLastPumpkinMoon = 0;
       this.activeDurationDays = 0;
       // nextInt(3) gives 0 to 2, so a new save picks a gap of 12 to 14 days.
-      this.nextPumpkinMoonInDays = 12 + (new Random()).nextInt(3);
+      this.nextPumpkinMoonInDays = 12 + new Random().nextInt(3);
    }
 
    private <T> PumpkinMoonSavedData(DynamicOps<T> ops, MapLike<T> map) {
-      this.active = false;
-      this.daysSinceLastPumpkinMoon = 0;
-      this.activeDurationDays = 0;
       this.active = getBoolean(ops, map, "active", false);
       this.daysSinceLastPumpkinMoon = getInt(ops, map, "daysSinceLastPumpkinMoon", 0);
       // A missing gap defaults to 12, the shortest interval, not a fresh 12 to 14 roll.
@@ -79,21 +76,21 @@ public class PumpkinMoonSavedData extends SavedData {
     */
    public static PumpkinMoonSavedData get(ServerLevel level) {
       SavedDataStorage storage = level.getDataStorage();
-      return storage == null ? null : (PumpkinMoonSavedData)storage.computeIfAbsent(TYPE);
+      return storage == null ? null : storage.computeIfAbsent(TYPE);
    }
 
    public static PumpkinMoonSavedData load(CompoundTag tag) {
       PumpkinMoonSavedData data = new PumpkinMoonSavedData();
-      data.active = (Boolean)tag.getBoolean("active").orElse(false);
-      data.daysSinceLastPumpkinMoon = (Integer)tag.getInt("daysSinceLastPumpkinMoon").orElse(0);
-      data.nextPumpkinMoonInDays = (Integer)tag.getInt("nextPumpkinMoonInDays").orElse(12);
-      data.activeDurationDays = (Integer)tag.getInt("activeDurationDays").orElse(0);
+      data.active = tag.getBoolean("active").orElse(false);
+      data.daysSinceLastPumpkinMoon = tag.getInt("daysSinceLastPumpkinMoon").orElse(0);
+      data.nextPumpkinMoonInDays = tag.getInt("nextPumpkinMoonInDays").orElse(12);
+      data.activeDurationDays = tag.getInt("activeDurationDays").orElse(0);
       return data;
    }
 
    private static <T> boolean getBoolean(DynamicOps<T> ops, MapLike<T> map, String key, boolean fallback) {
       T value = map.get(key);
-      return value == null ? fallback : (Boolean)ops.getBooleanValue(value).result().orElse(fallback);
+      return value == null ? fallback : ops.getBooleanValue(value).result().orElse(fallback);
    }
 
    private static <T> int getInt(DynamicOps<T> ops, MapLike<T> map, String key, int fallback) {
@@ -102,13 +99,13 @@ public class PumpkinMoonSavedData extends SavedData {
          return fallback;
       } else {
          // Any number is accepted and cut to int, for example 12.9 reads as 12.
-         return (Integer)ops.getNumberValue(value).result().map(Number::intValue).orElse(fallback);
+         return ops.getNumberValue(value).result().map(Number::intValue).orElse(fallback);
       }
    }
 
    static {
       // The identifier names the stored file; changing it leaves saved values behind and starts
       // again from defaults.
-      TYPE = new SavedDataType(Identifier.fromNamespaceAndPath("scary_events", "pumpkin_moon"), PumpkinMoonSavedData::new, CODEC, DataFixTypes.LEVEL);
+      TYPE = new SavedDataType<>(Identifier.fromNamespaceAndPath("scary_events", "pumpkin_moon"), PumpkinMoonSavedData::new, CODEC, DataFixTypes.LEVEL);
    }
 }

@@ -9,7 +9,6 @@ import net.mcreator.scaryevents.network.HauntedMoonPayload;
 import net.mcreator.scaryevents.network.PumpkinMoonPayload;
 import net.mcreator.scaryevents.network.SolarEclipsePayload;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
@@ -183,7 +182,7 @@ public class ScaryEventSpawner {
                 // One particle with zero spread and speed, so it appears exactly at the chosen
                 // point.
                 level.sendParticles(
-                    (ParticleOptions) eyeType,
+                    eyeType,
                     targetX, targetY, targetZ,
                     1, 0.0, 0.0, 0.0,
                     0.0
