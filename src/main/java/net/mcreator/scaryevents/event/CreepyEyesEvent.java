@@ -13,7 +13,7 @@ public class CreepyEyesEvent {
 
 	private volatile boolean active = false;
 	private int ticksActive = 0;
-	private int ticksUntilNext = 1200 + new Random().nextInt(2400); // 60-180 seconds
+	private int ticksUntilNext = INTERVAL_MIN + new Random().nextInt(INTERVAL_MAX - INTERVAL_MIN); // 60-180 seconds
 	private static final int DURATION_TICKS = 1200; // 60 seconds
 	private static final int INTERVAL_MIN = 1200; // 1 minute
 	private static final int INTERVAL_MAX = 3600; // 3 minutes

@@ -120,17 +120,17 @@ public class LightTextureMixin {
 		if (darkFade > 0.001f) {
 			// Clamping to 1 keeps skyFactor non-negative and the blends from passing black. At
 			// darkFade 0.6, 40% of the sky factor remains.
-			float d = Math.min(1.0f, darkFade);
-			renderState.skyFactor *= (1.0f - d);
+			float clampedFade = Math.min(1.0f, darkFade);
+			renderState.skyFactor *= (1.0f - clampedFade);
 			
 			// This runs after the tint, so it darkens the already tinted color.
 			Vector3f darkened = new Vector3f(renderState.skyLightColor);
-			darkened.lerp(new Vector3f(0.0f, 0.0f, 0.0f), Math.min(1.0f, darkFade));
+			darkened.lerp(new Vector3f(0.0f, 0.0f, 0.0f), clampedFade);
 			renderState.skyLightColor = darkened;
 			
 			// Fade out ambient light so the world goes pitch black.
 			Vector3f noAmbient = new Vector3f(renderState.ambientColor);
-			noAmbient.lerp(new Vector3f(0.0f, 0.0f, 0.0f), d);
+			noAmbient.lerp(new Vector3f(0.0f, 0.0f, 0.0f), clampedFade);
 			renderState.ambientColor = noAmbient;
 		}
 	}
