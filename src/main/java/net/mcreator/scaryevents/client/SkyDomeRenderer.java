@@ -20,6 +20,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.ARGB;
+import net.minecraft.util.Mth;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -92,13 +93,12 @@ public class SkyDomeRenderer {
 		if (!bufferBuilt) {
 			bufferBuilt = true;
 			try {
-				VertexFormat POSITION = DefaultVertexFormat.POSITION;
 				// Capacity is exactly 8192 vertices: 32 rings × 64 segments × 4 vertices. Raising
 				// either count overflows the buffer. The build then throws, the dome stays null,
 				// and bufferBuilt stops any retry.
-				int bufferSize = 8192 * POSITION.getVertexSize();
+				int bufferSize = 8192 * DefaultVertexFormat.POSITION.getVertexSize();
 				try (ByteBufferBuilder byteBuffer = ByteBufferBuilder.exactlySized(bufferSize)) {
-					BufferBuilder bufferBuilder = new BufferBuilder(byteBuffer, VertexFormat.Mode.QUADS, POSITION);
+					BufferBuilder bufferBuilder = new BufferBuilder(byteBuffer, VertexFormat.Mode.QUADS, DefaultVertexFormat.POSITION);
 					addSkyDome(bufferBuilder);
 					try (MeshData meshData = bufferBuilder.buildOrThrow()) {
 						// Taken from the built mesh, so the draw call stays in step with whatever
@@ -126,18 +126,17 @@ public class SkyDomeRenderer {
 		for (int ring = 0; ring < rings; ring++) {
 			// Theta covers 0..π/2, from the zenith (y = 96) down to the horizon (y = 0), giving an
 			// upper hemisphere only. Ring 0 starts at theta 0, where all x and z are 0.
-			float theta1 = ring * 3.1415927F * 0.5f / rings;
-			float theta2 = (ring + 1) * 3.1415927F * 0.5f / rings;
+			float theta1 = ring * Mth.PI * 0.5f / rings;
+			float theta2 = (ring + 1) * Mth.PI * 0.5f / rings;
 			for (int seg = 0; seg < segments; seg++) {
-				float phi1 = seg * 2.0f * 3.1415927F / segments;
-				float phi2 = (seg + 1) * 2.0f * 3.1415927F / segments;
+				float phi1 = seg * 2.0f * Mth.PI / segments;
+				float phi2 = (seg + 1) * 2.0f * Mth.PI / segments;
 
 				float sinTheta1 = (float) Math.sin(theta1);
 				float sinTheta2 = (float) Math.sin(theta2);
-				// Despite its name, this value is already multiplied by the radius and is used
-				// directly as the vertex height.
-				float cosTheta1 = (float) Math.cos(theta1) * radius;
-				float cosTheta2 = (float) Math.cos(theta2) * radius;
+				// The ring's height: cos(theta) times the radius.
+				float y1 = (float) Math.cos(theta1) * radius;
+				float y2 = (float) Math.cos(theta2) * radius;
 
 				float x1 = sinTheta1 * (float) Math.cos(phi1) * radius;
 				float z1 = sinTheta1 * (float) Math.sin(phi1) * radius;
@@ -150,10 +149,10 @@ public class SkyDomeRenderer {
 
 				// Corners go phi1→phi2 on the upper ring, then phi2→phi1 on the lower ring, so
 				// each quad forms a closed loop.
-				bufferBuilder.addVertex(x1, cosTheta1, z1);
-				bufferBuilder.addVertex(x2, cosTheta1, z2);
-				bufferBuilder.addVertex(x3, cosTheta2, z3);
-				bufferBuilder.addVertex(x4, cosTheta2, z4);
+				bufferBuilder.addVertex(x1, y1, z1);
+				bufferBuilder.addVertex(x2, y1, z2);
+				bufferBuilder.addVertex(x3, y2, z3);
+				bufferBuilder.addVertex(x4, y2, z4);
 			}
 		}
 	}

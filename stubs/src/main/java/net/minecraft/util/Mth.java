@@ -2,6 +2,8 @@
 package net.minecraft.util;
 
 public class Mth {
+	public static final float PI = (float) Math.PI;
+
 	public static float lerp(float delta, float start, float end) {
 		return start + delta * (end - start);
 	}
