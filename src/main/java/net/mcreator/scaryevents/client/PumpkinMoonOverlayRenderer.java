@@ -1,10 +1,17 @@
 package net.mcreator.scaryevents.client;
 
+import com.mojang.blaze3d.buffers.GpuBuffer;
 import com.mojang.blaze3d.buffers.GpuBufferSlice;
+import com.mojang.blaze3d.systems.RenderPass;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.textures.GpuSampler;
 import com.mojang.blaze3d.textures.GpuTextureView;
+import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.ByteBufferBuilder;
+import com.mojang.blaze3d.vertex.DefaultVertexFormat;
+import com.mojang.blaze3d.vertex.MeshData;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexFormat;
 import com.mojang.math.Axis;
 
 import java.util.OptionalDouble;
@@ -20,6 +27,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 
 import org.joml.Matrix4f;
+import org.joml.Matrix4fStack;
 import org.joml.Vector3f;
 import org.joml.Vector4f;
 
@@ -37,18 +45,18 @@ public class PumpkinMoonOverlayRenderer {
 			"textures/environment/pumpkin_moon.png");
 
 	private static final float MOON_SCALE = 20f;
-	private static net.minecraft.client.renderer.texture.AbstractTexture pumpkinTexture = null;
+	private static AbstractTexture pumpkinTexture = null;
 	private static boolean loadRequested = false;
 
 	// One lazily built GPU buffer per moon phase (0..7)
-	private static final com.mojang.blaze3d.buffers.GpuBuffer[] phaseBuffers = new com.mojang.blaze3d.buffers.GpuBuffer[8];
+	private static final GpuBuffer[] phaseBuffers = new GpuBuffer[8];
 	/**
 	 * Marks a phase as attempted, not as successful. A phase whose build threw keeps a null buffer
 	 * and is skipped from then on rather than rebuilt every frame.
 	 */
 	private static final boolean[] phaseBuffersBuilt = new boolean[8];
-	private static com.mojang.blaze3d.systems.RenderSystem.AutoStorageIndexBuffer quadIndices;
-	private static com.mojang.blaze3d.vertex.VertexFormat.IndexType indexType;
+	private static RenderSystem.AutoStorageIndexBuffer quadIndices;
+	private static VertexFormat.IndexType indexType;
 	/**
 	 * Set before the lookup, so the sequential index buffer is fetched at most once.
 	 */
@@ -93,7 +101,7 @@ public class PumpkinMoonOverlayRenderer {
 		// moon angle instead of staying fixed overhead.
 		poseStack.mulPose(Axis.YP.rotationDegrees(-90.0F));
 		poseStack.mulPose(Axis.XP.rotation(moonAngle));
-		org.joml.Matrix4fStack ms = RenderSystem.getModelViewStack();
+		Matrix4fStack ms = RenderSystem.getModelViewStack();
 		// Pushes onto the shared model-view stack. Every return after this must pop, or later
 		// rendering inherits the moon transform.
 		ms.pushMatrix();
@@ -106,8 +114,8 @@ public class PumpkinMoonOverlayRenderer {
 		ensureQuadIndices();
 
 		// Six indices draw one quad as two triangles.
-		com.mojang.blaze3d.buffers.GpuBuffer indexBuffer = quadIndices.getBuffer(6);
-		com.mojang.blaze3d.buffers.GpuBuffer vertexBuf = getOrBuildBuffer(phaseIndex);
+		GpuBuffer indexBuffer = quadIndices.getBuffer(6);
+		GpuBuffer vertexBuf = getOrBuildBuffer(phaseIndex);
 		if (vertexBuf == null || indexBuffer == null) {
 			ms.popMatrix();
 			return;
@@ -123,7 +131,7 @@ public class PumpkinMoonOverlayRenderer {
 				new Matrix4f());
 
 		// Empty clear values keep the existing sky colour and depth underneath.
-		try (com.mojang.blaze3d.systems.RenderPass renderPass = RenderSystem.getDevice().createCommandEncoder().createRenderPass(
+		try (RenderPass renderPass = RenderSystem.getDevice().createCommandEncoder().createRenderPass(
 				() -> "Pumpkin moon",
 				color, OptionalInt.empty(),
 				depth, OptionalDouble.empty())) {
@@ -139,7 +147,7 @@ public class PumpkinMoonOverlayRenderer {
 		ms.popMatrix();
 	}
 
-	private static net.minecraft.client.renderer.texture.AbstractTexture getPumpkinTexture() {
+	private static AbstractTexture getPumpkinTexture() {
 		// Returns null until the texture has loaded. The first call only schedules the load on the
 		// client thread.
 		if (pumpkinTexture != null)
@@ -164,8 +172,8 @@ public class PumpkinMoonOverlayRenderer {
 		if (!quadIndicesCached) {
 			quadIndicesCached = true;
 			try {
-				quadIndices = com.mojang.blaze3d.systems.RenderSystem.getSequentialBuffer(
-						com.mojang.blaze3d.vertex.VertexFormat.Mode.QUADS);
+				quadIndices = RenderSystem.getSequentialBuffer(
+						VertexFormat.Mode.QUADS);
 				indexType = quadIndices.type();
 			} catch (Exception e) {
 				quadIndices = null;
@@ -173,18 +181,18 @@ public class PumpkinMoonOverlayRenderer {
 		}
 	}
 
-	private static com.mojang.blaze3d.buffers.GpuBuffer getOrBuildBuffer(int phaseIndex) {
+	private static GpuBuffer getOrBuildBuffer(int phaseIndex) {
 		if (phaseIndex < 0 || phaseIndex > 7)
 			return null;
 		if (!phaseBuffersBuilt[phaseIndex]) {
 			phaseBuffersBuilt[phaseIndex] = true;
 			try {
 				// ±1 unit square with the UV of this phase's cell in a 4x2 sheet.
-				com.mojang.blaze3d.vertex.VertexFormat fmt = com.mojang.blaze3d.vertex.DefaultVertexFormat.POSITION_TEX;
-				try (com.mojang.blaze3d.vertex.ByteBufferBuilder bb =
-						com.mojang.blaze3d.vertex.ByteBufferBuilder.exactlySized(4 * fmt.getVertexSize())) {
-					com.mojang.blaze3d.vertex.BufferBuilder bufferBuilder =
-							new com.mojang.blaze3d.vertex.BufferBuilder(bb, com.mojang.blaze3d.vertex.VertexFormat.Mode.QUADS, fmt);
+				VertexFormat fmt = DefaultVertexFormat.POSITION_TEX;
+				try (ByteBufferBuilder bb =
+						ByteBufferBuilder.exactlySized(4 * fmt.getVertexSize())) {
+					BufferBuilder bufferBuilder =
+							new BufferBuilder(bb, VertexFormat.Mode.QUADS, fmt);
 					// Phase picks a cell in a 4 × 2 sheet. For example, phase 5 gives col 1 and
 					// row 1, so u runs 0.25..0.5 and v runs 0.5..1.0.
 					int col = phaseIndex % 4;
@@ -198,10 +206,10 @@ public class PumpkinMoonOverlayRenderer {
 					bufferBuilder.addVertex( 1.0f, 0f, -1.0f).setUv(u0, v1);
 					bufferBuilder.addVertex( 1.0f, 0f,  1.0f).setUv(u0, v0);
 					bufferBuilder.addVertex(-1.0f, 0f,  1.0f).setUv(u1, v0);
-					try (com.mojang.blaze3d.vertex.MeshData mesh = bufferBuilder.buildOrThrow()) {
-						phaseBuffers[phaseIndex] = com.mojang.blaze3d.systems.RenderSystem.getDevice().createBuffer(
+					try (MeshData mesh = bufferBuilder.buildOrThrow()) {
+						phaseBuffers[phaseIndex] = RenderSystem.getDevice().createBuffer(
 								() -> "Pumpkin moon phase " + phaseIndex,
-								com.mojang.blaze3d.buffers.GpuBuffer.USAGE_VERTEX,
+								GpuBuffer.USAGE_VERTEX,
 								mesh.vertexBuffer());
 					}
 				}
